@@ -14,11 +14,11 @@ public class Domain {
         if (type != null && !type.equals(ref.type)) {
             return null;
         }
-        for (String entry : System.getProperty("osb.services", "").split(",")) {
-            String[] typeAndKey = entry.trim().split(":", 2);
+        for (String entry : System.getProperty("osb.services", "").split("\\s*,\\s*")) {
+            String[] typeAndKey = entry.split(":", 2);
             if (typeAndKey.length == 2 && typeAndKey[0].equals(ref.type)
                     && Arrays.equals(Ref.getNames(typeAndKey[1]), ref.names)) {
-                return entry.trim();
+                return entry;
             }
         }
         return null;
