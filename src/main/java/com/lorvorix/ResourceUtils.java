@@ -9,28 +9,27 @@ public class ResourceUtils {
     
     public static XmlObject buildDynamicRouteContext(String ref,String type,String operation,boolean checkType) throws XmlException {
         try {
-            String t = type;
             String buf = "<ctx:route xmlns:ctx='http://www.bea.com/wli/sb/context'>";
             // A given type is trusted unless it is null or checkType is set; only then is the
             // finder consulted.
-            if ( t == null || checkType ) {
-                t = finder.findService(ref);
+            if ( type == null || checkType ) {
+                type = finder.findService(ref);
             }
-            if ( t == null ) {
+            if ( type == null ) {
                 throw new RuntimeException("service not found: " + ref);
             }
             // Flow maps to splitjoin with no operation element. Pipeline and service routes add
             // operation only when it is non-null.
-            if ( IResourceFinder.FLOW.equals(t) ) {
+            if ( IResourceFinder.FLOW.equals(type) ) {
                 buf += ("<ctx:splitjoin>" + ref + "</ctx:splitjoin>");
-            } else if ( IResourceFinder.PIPELINE.equals(t) ) {
+            } else if ( IResourceFinder.PIPELINE.equals(type) ) {
                 buf += ("<ctx:pipeline>" + ref + "</ctx:pipeline>");
                 if ( operation != null ) {
                     buf += ("<ctx:operation>" + operation + "</ctx:operation>");
                 }
             } else {
                 buf += "<ctx:service";
-                if ( IResourceFinder.PROXY.equals(t) ) {
+                if ( IResourceFinder.PROXY.equals(type) ) {
                     buf += " isProxy='true'";
                 }
                 buf += ">";
@@ -44,8 +43,8 @@ public class ResourceUtils {
             return XmlObject.Factory.parse(buf);
         } catch ( XmlException xe ) {
             throw xe;
-        } catch (Exception t) {
-            throw new XmlException(t);
+        } catch (Exception e) {
+            throw new XmlException(e);
         }
     }
     
