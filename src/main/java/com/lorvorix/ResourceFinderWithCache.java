@@ -27,26 +27,26 @@ public class ResourceFinderWithCache implements IResourceFinder {
         if ( finder == null ) {
             initFinder();
         }
-        TimestampedEntry obj = null;
+        TimestampedEntry entry = null;
         synchronized (cache) {
-            obj = cache.get(key);
-            if (obj != null && obj.expiration > System.currentTimeMillis() ) {
-                return obj.resolvedType;
+            entry = cache.get(key);
+            if (entry != null && entry.expiration > System.currentTimeMillis() ) {
+                return entry.resolvedType;
             }
         }
         // The lookup runs outside the lock, so concurrent misses on one key may each query the
         // finder.
-        String d = finder.findService(key);
+        String resolvedType = finder.findService(key);
         
-        obj = new TimestampedEntry();
+        entry = new TimestampedEntry();
         // Results are kept for 60 seconds, including null, so a not-found answer is also reused
         // until it expires.
-        obj.expiration = System.currentTimeMillis() + 60000L;
-        obj.resolvedType = d;
+        entry.expiration = System.currentTimeMillis() + 60000L;
+        entry.resolvedType = resolvedType;
         synchronized (cache) {
-            cache.put(key,obj);
+            cache.put(key,entry);
         }
-        return d;
+        return resolvedType;
     }
     
     private void initFinder() throws Exception {
@@ -65,8 +65,8 @@ public class ResourceFinderWithCache implements IResourceFinder {
      * class is never loaded.
      */
     private IResourceFinder getInstance(String version) throws Exception {
-        String key = "com.lorvorix.ResourceFinder" + version;
-        Class clazz = Thread.currentThread().getContextClassLoader().loadClass(key);
+        String className = "com.lorvorix.ResourceFinder" + version;
+        Class clazz = Thread.currentThread().getContextClassLoader().loadClass(className);
         return (IResourceFinder)clazz.newInstance();
     }
 
